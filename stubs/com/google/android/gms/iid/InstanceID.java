@@ -1,0 +1,17 @@
+// Stand-in for Google Play services' InstanceID: issues a new random token on each request.
+package com.google.android.gms.iid;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.util.UUID;
+
+public class InstanceID {
+    public static InstanceID getInstance(Context context) {
+        return new InstanceID();
+    }
+
+    public String getToken(String authorizedEntity, String scope) throws IOException {
+        return UUID.randomUUID().toString();
+    }
+}
