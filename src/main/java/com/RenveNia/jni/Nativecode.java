@@ -31,16 +31,14 @@ public class Nativecode {
     public static String getUuid() {
 
         // Each call returns a new random value, uppercase.
-        String uuid = UUID.randomUUID().toString().toUpperCase();
-        return uuid;
+        return UUID.randomUUID().toString().toUpperCase();
 
     }
 
     public static String getLocale() {
 
         // Uses the language_COUNTRY form, such as "ja_JP".
-        String language = Locale.getDefault().toString();
-        return language;
+        return Locale.getDefault().toString();
 
     }
 
