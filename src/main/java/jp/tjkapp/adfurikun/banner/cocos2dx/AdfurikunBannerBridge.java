@@ -72,8 +72,8 @@ public class AdfurikunBannerBridge {
 				float dsn_height	= 640.0f;
 
 				// 位置調整を行う。
-				int pos_left	= (int)( ( (float)frm_width / (float)dsn_width ) * (float)pos_x - ( ad_width / 2 ) );
-				int pos_top		= (int)( ( (float)frm_height / (float)dsn_height ) * (float)pos_y - ( ad_height / 2 ) );
+				int pos_left	= (int)( ( frm_width / dsn_width ) * pos_x - ( ad_width / 2 ) );
+				int pos_top		= (int)( ( frm_height / dsn_height ) * pos_y - ( ad_height / 2 ) );
 
 				LinearLayout positioner = new LinearLayout( mActivity.getApplicationContext() );
 				LinearLayout.LayoutParams rlp = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT );
